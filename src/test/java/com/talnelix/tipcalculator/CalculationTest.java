@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculationTest {
@@ -73,5 +76,12 @@ public class CalculationTest {
         bill.setText(".");
         seekBar.setProgress(20);
         assertEquals("Please Try Again !!!!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAdContainerHoldsOneBanner() {
+        ViewGroup container = activity.findViewById(R.id.ad_view_container);
+        assertEquals(1, container.getChildCount());
+        assertEquals(AdView.class, container.getChildAt(0).getClass());
     }
 }

@@ -28,12 +28,15 @@ public class Start {
     public void start() throws ClassNotFoundException {
         Activity activity = launch();
         System.out.println(activity.getLocalClassName() + ": " + activity.getTitle());
-        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            View view = screen.getChildAt(i);
-            System.out.println("  " + view.getResources().getResourceEntryName(view.getId()) + " ("
-                    + view.getClass().getSimpleName() + ")"
-                    + (view instanceof TextView ? ": " + ((TextView) view).getText() : ""));
+        print(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0), "");
+    }
+
+    private static void print(View view, String indent) {
+        System.out.println(indent + (view.getId() == View.NO_ID ? "" : view.getResources()
+                .getResourceEntryName(view.getId()) + " ") + "(" + view.getClass().getSimpleName() + ")"
+                + (view instanceof TextView ? ": " + ((TextView) view).getText() : ""));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 }
