@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // Starts the app as Android's launcher does, under Robolectric, and prints its screen:
-// mvn test -Dtest=Start
+// mvn -q test -Dtest=Start
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     // Creates, starts and resumes the activity that the manifest declares as MAIN/LAUNCHER.
