@@ -20,6 +20,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
+import java.math.BigDecimal;
+
 public class Calculation extends AppCompatActivity {
 
     FrameLayout adContainerView;
@@ -71,7 +73,7 @@ public class Calculation extends AppCompatActivity {
                 // which rounds to 185, so the tip is 1.85.
                 double x = Math.round(tipbill * 100);
                 tipbill = x / 100;
-                double total = tipbill + billamount;
+                double total = BigDecimal.valueOf(tipbill).add(BigDecimal.valueOf(billamount)).doubleValue();
                 String res = "Tip Amount : " + tipbill + "\nTotal Bill Amount:" + total;
                     txtres.setText(res);
                 // The percentage label changes only after a successful calculation, never on its
@@ -104,7 +106,7 @@ public class Calculation extends AppCompatActivity {
                         double tipbill = billamount * (tip / 100);
                         double x = Math.round(tipbill * 100);
                         tipbill = x / 100;
-                        double total = tipbill + billamount;
+                        double total = BigDecimal.valueOf(tipbill).add(BigDecimal.valueOf(billamount)).doubleValue();
                         String res = "Tip Amount : " + tipbill + "\nTotal Bill Amount:" + total;
 
                         txtres.setText(res);
