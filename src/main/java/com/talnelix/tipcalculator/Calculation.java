@@ -29,9 +29,9 @@ public class Calculation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculation);
-        EditText edtbill=(EditText) findViewById(R.id.editTextNumberDecimal);
-        TextView txtres=(TextView) findViewById(R.id.txtresult);
-        TextView txtper=(TextView) findViewById(R.id.textView);
+        EditText edtbill=findViewById(R.id.editTextNumberDecimal);
+        TextView txtres=findViewById(R.id.txtresult);
+        TextView txtper=findViewById(R.id.textView);
         final SeekBar seekBar=findViewById(R.id.seekBar);
         adContainerView = findViewById(R.id.ad_view_container);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
