@@ -65,14 +65,12 @@ public class Calculation extends AppCompatActivity {
                     // Empty or incomplete input: nothing to calculate yet
                     return;
                 }
-                String sint = String.valueOf(seekBar.getProgress());
-                double tip = Double.parseDouble(sint);
+                double tip = seekBar.getProgress();
                 // Progress is a whole percentage, so 15 becomes a 0.15 multiplier.
                 double tipbill = billamount * (tip / 100);
                 // Rounds the tip to cents: a 12.34 bill at 15% gives 1.851, times 100 is 185.1,
                 // which rounds to 185, so the tip is 1.85.
-                double x = Math.round(tipbill * 100);
-                tipbill = x / 100;
+                tipbill = Math.round(tipbill * 100) / 100.0;
                 double total = BigDecimal.valueOf(tipbill).add(BigDecimal.valueOf(billamount)).doubleValue();
                 String res = "Tip Amount : " + tipbill + "\nTotal Bill Amount:" + total;
                     txtres.setText(res);
@@ -100,12 +98,10 @@ public class Calculation extends AppCompatActivity {
                     }
                     else {
                         double billamount = Double.parseDouble(edtbill.getText().toString());
-                        String sint = String.valueOf(progress);
-                        double tip = Double.parseDouble(sint);
+                        double tip = progress;
 
                         double tipbill = billamount * (tip / 100);
-                        double x = Math.round(tipbill * 100);
-                        tipbill = x / 100;
+                        tipbill = Math.round(tipbill * 100) / 100.0;
                         double total = BigDecimal.valueOf(tipbill).add(BigDecimal.valueOf(billamount)).doubleValue();
                         String res = "Tip Amount : " + tipbill + "\nTotal Bill Amount:" + total;
 
